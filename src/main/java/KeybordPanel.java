@@ -4,6 +4,7 @@ import java.awt.GridLayout;
 import java.awt.Panel;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.util.Arrays;
 
 public class KeybordPanel extends Panel {
 
@@ -117,6 +118,16 @@ public class KeybordPanel extends Panel {
             button4Asharp.setBackground(new Color(0, 0, 0));
             button4Asharp.setLabel("[192,192,192]");
             button4Asharp.setName("");
+            button4Asharp.addKeyListener(new KeyAdapter() {
+                public void keyPressed(KeyEvent e) {
+                    keyPressedMain(e);
+                }
+
+                public void keyReleased(KeyEvent e) {
+                    keyPeleasedMain(e);
+                }
+            });
+
             panelBlackKeys.add(button4Asharp);
 
             panel7.setBackground(new Color(255, 255, 255));
@@ -260,7 +271,7 @@ public class KeybordPanel extends Panel {
 
     final void keyPeleasedMain(KeyEvent e) {
         System.out.println("loop()");
-        notes.loop(0);
+        notes.stop();
     }
 
     final void keyPressedMain(KeyEvent e) {
@@ -268,6 +279,8 @@ public class KeybordPanel extends Panel {
          * C 4 Cs D Ds E F Fs G Gs A As B C 5
          */
         notes.stop();
+        notes.loop(Arrays.asList(button4C, button4Csharp, button4D, button4Dsharp, button4E, button4F, button4Fsharp,
+                button4G, button4Gsharp, button4A, button4Asharp, button4B, button5C).indexOf(e.getSource()));
     }
 
     private Button button4A;
