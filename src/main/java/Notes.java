@@ -83,80 +83,80 @@ public class Notes {
             case 0:
                 if (ac[0] != null) {
                     currentAC = ac[0];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 1:
                 if (ac[1] != null) {
                     currentAC = ac[1];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 2:
                 if (ac[2] != null) {
                     currentAC = ac[2];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 3:
                 if (ac[3] != null) {
                     currentAC = ac[3];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 4:
                 if (ac[4] != null) {
                     currentAC = ac[4];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 5:
                 if (ac[5] != null) {
                     currentAC = ac[5];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 6:
                 if (ac[6] != null) {
                     currentAC = ac[6];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 7:
                 if (ac[7] != null) {
                     currentAC = ac[7];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 8:
                 if (ac[8] != null) {
                     currentAC = ac[8];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 9:
                 if (ac[9] != null) {
                     currentAC = ac[9];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 10:
                 if (ac[10] != null) {
                     currentAC = ac[10];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 11:
                 if (ac[11] != null) {
                     currentAC = ac[11];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             case 12:
                 if (ac[12] != null) {
                     currentAC = ac[12];
+                    currentAC.loop();
                 }
-                currentAC.loop();
                 break;
             default:
         }
@@ -167,80 +167,80 @@ public class Notes {
             case 0:
                 if (ac[0] != null) {
                     currentAC = ac[0];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 1:
                 if (ac[1] != null) {
                     currentAC = ac[1];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 2:
                 if (ac[2] != null) {
                     currentAC = ac[2];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 3:
                 if (ac[3] != null) {
                     currentAC = ac[3];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 4:
                 if (ac[4] != null) {
                     currentAC = ac[4];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 5:
                 if (ac[5] != null) {
                     currentAC = ac[5];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 6:
                 if (ac[6] != null) {
                     currentAC = ac[6];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 7:
                 if (ac[7] != null) {
                     currentAC = ac[7];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 8:
                 if (ac[8] != null) {
                     currentAC = ac[8];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 9:
                 if (ac[9] != null) {
                     currentAC = ac[9];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 10:
                 if (ac[10] != null) {
                     currentAC = ac[10];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 11:
                 if (ac[11] != null) {
                     currentAC = ac[11];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             case 12:
                 if (ac[12] != null) {
                     currentAC = ac[12];
+                    currentAC.play();
                 }
-                currentAC.play();
                 break;
             default:
         }

@@ -1,3 +1,4 @@
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -42,6 +43,25 @@ public class NotesTest {
         notes.play(13);
         notes.loop(-1);
         assertSame(clip(4), current());
+    }
+
+    @Test
+    public void noteWithoutClipPlaysNothing() throws Exception {
+        Notes notes = new Notes();
+        ((AudioClip[]) field("ac"))[5] = null;
+        Field current = Notes.class.getDeclaredField("currentAC");
+        current.setAccessible(true);
+        current.set(null, null);
+        notes.loop(5);
+        final int[] started = {0};
+        current.set(null, new AudioClip() {
+            public void play() { started[0]++; }
+            public void loop() { started[0]++; }
+            public void stop() { }
+        });
+        notes.play(5);
+        notes.loop(5);
+        assertEquals(0, started[0]);
     }
 
     @Test
