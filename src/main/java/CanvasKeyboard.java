@@ -40,14 +40,14 @@ public class CanvasKeyboard extends Canvas {
 
 		private final CanvasKeyboard owner;
 
-		public Key(CanvasKeyboard cmdlist// containner
+		public Key(CanvasKeyboard owner// containner
 			, int x, int y, int width, int height // parameters passed to Rectangle
 			, int kNum // note number
 			, int color // one of BLACK or WHITE
 			) 
 		{
 			super(x, y, width, height);
-			owner = cmdlist;
+			this.owner = owner;
 			noteState = OFF;
 			this.kNum = kNum;
 			this.color = color;
