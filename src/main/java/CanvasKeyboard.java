@@ -1,11 +1,9 @@
 import java.awt.Canvas;
 import java.awt.Color;
 import java.awt.Cursor;
-import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
-import java.awt.Toolkit;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseMotionAdapter;
@@ -165,14 +163,10 @@ public class CanvasKeyboard extends Canvas {
 	}
     
 	public void paint(Graphics g) {
-		Toolkit kit = Toolkit.getDefaultToolkit();
-		Dimension dim = kit.getScreenSize(); 
 		int X = 0;
 		int Y = 0;
 		int CW = Width/8;
 		int CH = Height;
-		int C2 = CW/2;
-		int CH2 = CH/2;
 		int[] outOrder = { 0,2,4,5,7,9,11,12 };
 		int[] inOrder = { 1,3,6,8,10 };
 		// white keys are drawn over the full height, black keys on top of them
